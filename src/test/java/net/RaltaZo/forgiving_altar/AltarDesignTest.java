@@ -74,14 +74,14 @@ public class AltarDesignTest {
     }
 
     @Test
-    public void entryWithMissingKeyEndsLoadKeepingEntriesBeforeIt() throws Exception {
+    public void entryWithMissingKeyEndsLoadKeepingDesignLoadedBefore() throws Exception {
         writeDesign(CANDLE);
         AltarConfig.loadConfig();
 
         writeDesign(GOLD, "{\"x\": 0, \"y\": 1, \"z\": 0}", CANDLE);
         AltarConfig.loadConfig();
-        assertTrue(AltarConfig.isValidAltar(world(true, false), ALTAR));
-        assertFalse(AltarConfig.isValidAltar(world(false, false), ALTAR));
+        assertTrue(AltarConfig.isValidAltar(world(false, true), ALTAR));
+        assertFalse(AltarConfig.isValidAltar(world(true, false), ALTAR));
     }
 
     @Test

@@ -39,10 +39,8 @@ public class AltarConfig {
             JsonObject jsonObject = JsonParser.parseReader(reader).getAsJsonObject();
             JsonArray blocksArray = jsonObject.getAsJsonArray("blocks");
 
-            // The set is cleared only after the file has parsed and "blocks" was read, so a bad
-            // file keeps the old design. A failure partway through the loop leaves a partial
-            // design.
-            altarDesign.clear(); // Clear existing data
+            // The design is replaced only once every entry is read; a bad file keeps the old one.
+            Set<AltarBlock> loaded = new HashSet<>();
 
             // Any missing key or wrong type throws. The catch below ends the whole load; the entry
             // is not skipped.
@@ -56,8 +54,10 @@ public class AltarConfig {
                 // Look up the block in the block registry
                 class_2248 block = (class_2248) class_7923.field_41175.method_10223(class_2960.method_60654(blockId));
 
-                altarDesign.add(new AltarBlock(x, y, z, block));
+                loaded.add(new AltarBlock(x, y, z, block));
             }
+            altarDesign.clear(); // Clear existing data
+            altarDesign.addAll(loaded);
 
             System.out.println("[Forgiving Altar] Successfully loaded altar design from JSON.");
         } catch (Exception e) {

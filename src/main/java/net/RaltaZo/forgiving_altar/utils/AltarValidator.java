@@ -37,8 +37,8 @@ public class AltarValidator {
             JsonObject jsonObject = JsonParser.parseReader(reader).getAsJsonObject();
             JsonArray blocksArray = jsonObject.getAsJsonArray("blocks");
 
-            // Missing keys or wrong types throw. The catch below stops the load, keeping the
-            // entries added so far.
+            // Missing keys or wrong types throw. The catch below stops the load, adding no entry.
+            Set<AltarBlock> loaded = new HashSet<>();
             for (int i = 0; i < blocksArray.size(); i++) {
                 JsonObject blockObj = blocksArray.get(i).getAsJsonObject();
                 int x = blockObj.get("x").getAsInt();
@@ -47,8 +47,9 @@ public class AltarValidator {
                 String blockId = blockObj.get("block").getAsString();
                 class_2248 block = (class_2248) class_7923.field_41175.method_10223(class_2960.method_60654(blockId)); // Block registry lookup
 
-                altarDesign.add(new AltarBlock(x, y, z, block));
+                loaded.add(new AltarBlock(x, y, z, block));
             }
+            altarDesign.addAll(loaded);
 
             System.out.println("[Forgiving Altar] Successfully loaded altar design from JSON.");
         } catch (Exception e) {
