@@ -52,7 +52,7 @@ public class AltarConfig {
                 String blockId = blockObj.get("block").getAsString();
 
                 // Look up the block in the block registry
-                class_2248 block = (class_2248) class_7923.field_41175.method_10223(class_2960.method_60654(blockId));
+                class_2248 block = class_7923.field_41175.method_10223(class_2960.method_60654(blockId));
 
                 loaded.add(new AltarBlock(x, y, z, block));
             }

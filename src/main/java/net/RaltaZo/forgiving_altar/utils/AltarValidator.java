@@ -45,7 +45,7 @@ public class AltarValidator {
                 int y = blockObj.get("y").getAsInt();
                 int z = blockObj.get("z").getAsInt();
                 String blockId = blockObj.get("block").getAsString();
-                class_2248 block = (class_2248) class_7923.field_41175.method_10223(class_2960.method_60654(blockId)); // Block registry lookup
+                class_2248 block = class_7923.field_41175.method_10223(class_2960.method_60654(blockId)); // Block registry lookup
 
                 loaded.add(new AltarBlock(x, y, z, block));
             }
